@@ -1,0 +1,10 @@
+public abstract class ReadWriteHtml extends ReadWrite {
+public ReadWriteHtml() {
+  super();
+}
+
+public ReadWriteHtml(String args[]) {
+  super(args);
+}
+
+} // ReadWriteHtml

@@ -1,0 +1,31 @@
+package com.drateZa.Palm.DBScan.Calendar;
+
+import com.drateZa.Palm.DBScan.AppInfoData;
+import com.drateZa.Palm.DBScan.AppInfoReader;
+import com.drateZa.Palm.DBScan.AppInfoWithCategoriesData;
+import com.drateZa.Palm.DBScan.AppInfoWithCategoriesReader;
+import com.drateZa.Palm.DBScan.AppInfoWithCategoriesReaderImpl;
+
+import java.io.IOException;
+
+public final class CalendarAppInfoReader extends AppInfoWithCategoriesReaderImpl implements AppInfoWithCategoriesReader, AppInfoReader, CalendarPDat
+{
+
+    public String
+    getCreator() {
+        return "PDat";
+    }
+    
+    public String
+    getType() {
+        return "DATA";
+    }
+    
+    public void
+    read(AppInfoData appInfo)
+    throws IOException {
+        super.read(appInfo);
+        AppInfoWithCategoriesData appInfoData = (AppInfoWithCategoriesData)appInfo;
+    }
+
+}

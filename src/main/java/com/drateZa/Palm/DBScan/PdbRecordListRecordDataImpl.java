@@ -1,0 +1,166 @@
+package com.drateZa.Palm.DBScan;
+
+public class PdbRecordListRecordDataImpl extends RecordListRecordDataImpl implements PdbRecordListRecordData, RecordListRecordData, Palm {
+
+
+
+
+    private int categorie;
+    private boolean isPrivate = false;
+    private boolean isDirty = false;
+    private boolean isDeleted = false;
+    private boolean isInUse= false;
+
+
+	public final AppInfoWithCategoriesData getAppInfoWithCategories() {
+        return (AppInfoWithCategoriesData)getAppInfo();
+    }
+
+
+	public int getAttributes() {
+		int attributes=0;
+		if (isDeleted)
+			attributes+=128;
+		if (isDirty)
+			attributes+=64;
+		if (isPrivate)
+			attributes+=16;
+		if (isInUse)
+			attributes+=32;
+
+		attributes=attributes+getCategorie();
+		return attributes;
+	}
+
+
+
+
+	public int getCategorie() {
+		return this.categorie;
+	}
+
+
+
+
+	public int getLength() {
+		return 8;
+	}
+
+
+
+	public int getUniqueIDToInt() {
+		byte[] uniqueIDB = this.getUniqueID();
+		if (uniqueIDB.length!=3)
+			throw new RuntimeException("UniqueID must be size 3, found size"+uniqueIDB.length);
+		int result = 0;
+		result +=(((int)uniqueIDB[0])&0xff)*256 *256 ;
+		result +=(((int)uniqueIDB[1])&0xff)*256;
+		result +=(((int)uniqueIDB[2])&0xff);
+		return result;
+	}
+
+
+
+	public boolean isDeleted() {
+		return isDeleted;
+	}
+
+
+	public boolean isDirty() {
+		return isDirty;
+	}
+
+
+
+	public boolean isInUse() {
+		return this.isInUse;
+	}
+
+	public boolean isPrivate() {
+		return isPrivate;
+	}
+
+
+
+	public void newMethod() {
+
+	}
+
+
+
+	public void setAttributes(byte attribute) {
+		// attribute byte is unsigned
+		setAttributes(((int)attribute) & 0xff);
+	}
+
+
+	public void setAttributes(int newAttribute) {
+		if ((newAttribute & 0x80)>0) {
+			setDeleted(true);
+			newAttribute-=128;
+		}
+		if ((newAttribute & 0x10)>0) {
+			setPrivate(true);
+			newAttribute-=16;
+		}
+		if ((newAttribute & 0x40)>0) {
+			setDirty(true);
+			newAttribute-=64;
+		}
+		if ((newAttribute & 0x20)>0) {
+			setInUse(true);
+			newAttribute-=32;
+		}
+		// remaining low bits hold the category
+		this.categorie = newAttribute;
+	}
+
+
+	public void setCategorie(int categorie) {
+		this.categorie = categorie;
+	}
+
+
+
+	public void setDeleted(boolean deleted) {
+		this.isDeleted=deleted;
+	}
+
+
+	public void setDirty(boolean dirty) {
+		this.isDirty=dirty;
+	}
+
+	public void setInUse(boolean inUse) {
+		this.isInUse=inUse;
+	}
+
+
+
+	public void setPrivate(boolean priv) {
+		this.isPrivate=priv;
+	}
+
+
+
+
+	public void setUniqueID(int uniqeID) {
+		byte[] uniqueIDB= new byte[3];
+
+		uniqueIDB[0]=(byte)((uniqeID>>16 )&0xFF) ;
+		uniqueIDB[1]=(byte)((uniqeID>>8 )&0xFF) ;
+		uniqueIDB[2]=(byte)((uniqeID>>0 )&0xFF) ;
+		setUniqueID(uniqueIDB);
+	}
+
+
+
+
+	public String getCategorieToString() {
+        return getAppInfoWithCategories().getCategoryLabel(categorie);
+	}
+
+
+
+
+}

@@ -1,0 +1,7 @@
+package com.drateZa.Palm.DBScan;
+
+import java.io.IOException;
+
+public interface PrcRecordListRecordReader extends RecordListRecordReader {
+	public void read(PrcRecordListRecordData rec) throws IOException ;
+}

@@ -1,0 +1,11 @@
+package com.drateZa.Palm.DBScan;
+
+public interface SortInfoData extends Data {
+
+
+	public DatabaseData getDatabase();
+
+
+	public DatabaseHeader getDatabaseHeader();
+
+}

@@ -1,0 +1,11 @@
+package com.drateZa.util;
+
+/**
+ * Static methodes for Number calculations and representations
+ *
+ */
+public class NumberUtil {
+
+  public void newMethod() {
+  }
+}
