@@ -1,0 +1,59 @@
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The conversion of the sample Date Book as STARTER runs it.
+ */
+public class Calendar2HTMLDemoTest {
+
+  static final String SAMPLE = "src/test/resources/DatebookDB.pdb";
+
+  @Rule
+  public TemporaryFolder tmp = new TemporaryFolder();
+
+  static File convert(String databaseName, File dir) throws Exception {
+    Calendar2HTMLDemo program = new Calendar2HTMLDemo();
+    program.initialize();
+    program.setArgs(new String[] {databaseName, dir.getPath()});
+    program.checkArgs();
+    program.run();
+    return dir;
+  }
+
+  static String page(File dir, String name) throws Exception {
+    return new String(Files.readAllBytes(new File(dir, name).toPath()), "ISO-8859-1");
+  }
+
+  @Test
+  public void convertsTheSampleIntoDetailsAndMonthPages() throws Exception {
+    File dir = convert(SAMPLE, tmp.getRoot());
+    String details = page(dir, "Details.html");
+    String may = page(dir, "2006-05.html");
+    String june = page(dir, "2006-06.html");
+
+    // the deleted record is left out
+    assertFalse(details.contains("Cancel"));
+    assertFalse(may.contains("\"2006-05-20\""));
+    // texts come out shortened by the demo version, the category label shows
+    assertTrue(details.contains("Dentist ..."));
+    assertFalse(details.contains("Dentist appointment"));
+    assertTrue(details.contains("Personal"));
+    // weekly on Monday and Wednesday up to 2006-06-07, without the exception 2006-05-24
+    String[] days = {"2006-05-15", "2006-05-17", "2006-05-22", "2006-05-29", "2006-05-31"};
+    for (int i = 0; i < days.length; i++) {
+      assertTrue(days[i], may.contains("name=\"" + days[i] + "\""));
+    }
+    assertTrue(june.contains("name=\"2006-06-05\"") && june.contains("name=\"2006-06-07\""));
+    assertFalse(may.contains("\"2006-05-24\""));
+    assertFalse(june.contains("\"2006-06-12\""));
+    // the yearly birthday recurs the next year
+    assertTrue(page(dir, "2007-06.html").contains("name=\"2007-06-20\""));
+  }
+}
