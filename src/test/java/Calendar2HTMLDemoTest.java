@@ -56,4 +56,18 @@ public class Calendar2HTMLDemoTest {
     // the yearly birthday recurs the next year
     assertTrue(page(dir, "2007-06.html").contains("name=\"2007-06-20\""));
   }
+
+  @Test
+  public void writesAllPagesForADatabaseWithoutHeaderDates() throws Exception {
+    byte[] bytes = Files.readAllBytes(new File(SAMPLE).toPath());
+    for (int i = 36; i < 48; i++) {
+      bytes[i] = 0; // created, modified and last backup unset
+    }
+    File database = tmp.newFile("DatebookDB.pdb");
+    Files.write(database.toPath(), bytes);
+    File dir = convert(database.getPath(), tmp.newFolder("out"));
+
+    assertTrue(page(dir, "Details.html").contains("Last backup:</td><td valign=bottom ><code>-none-"));
+    assertTrue(new File(dir, "2006-05.html").exists());
+  }
 }

@@ -138,7 +138,7 @@ public String getDatabaseInfoAsHTMLTable()
     str.append("</td>");
     str.append("<td valign=bottom >");
     str.append("<code>");
-    str.append(header.getCreated().toString());
+    str.append(header.getCreated() == null ? "-none-" : header.getCreated().toString());
     str.append("</code>");
     str.append("</td>");
     str.append("</tr>");
@@ -148,7 +148,7 @@ public String getDatabaseInfoAsHTMLTable()
     str.append("</td>");
     str.append("<td valign=bottom >");
     str.append("<code>");
-    str.append(header.getLastModification().toString());
+    str.append(header.getLastModification() == null ? "-none-" : header.getLastModification().toString());
     str.append("</code>");
     str.append("</td>");
     str.append("</tr>");
@@ -158,7 +158,7 @@ public String getDatabaseInfoAsHTMLTable()
     str.append("</td>");
     str.append("<td valign=bottom >");
     str.append("<code>");
-    str.append(header.getLastBackup().toString());
+    str.append(header.getLastBackup() == null ? "-none-" : header.getLastBackup().toString());
     str.append("</code>");
     str.append("</td>");
     str.append("</tr>");

@@ -56,6 +56,7 @@ public abstract class RecordReaderImpl extends ReaderImpl {
 			return null;
 		}
 		Calendar cal = Calendar.getInstance();
+		cal.clear(); // a Palm date has no time of day
 		int year = 1904 + ((date & 0xFE00) >>> 9);
 
 		int month = ((date & 0x1E0) >>> 5)-1;

@@ -214,6 +214,9 @@ public class CalendarRecordData extends PdbDataRecordDataImpl
 		// what is the maximum end date ?
 		if (getRepeatEndDate() != null && getRepeatEndDate().before(tillCal.getTime())) {
 			tillCal.setTime(getRepeatEndDate());
+			// the repeat end date is the last day on which the event takes place
+			tillCal.add(GregorianCalendar.DATE, 1);
+			tillCal.add(GregorianCalendar.MILLISECOND, -1);
 		}
 
 		// each step has to move forward in time
