@@ -55,6 +55,7 @@ public class Calendar2HTMLDemoTest {
     assertFalse(june.contains("\"2006-06-12\""));
     // the yearly birthday recurs the next year
     assertTrue(page(dir, "2007-06.html").contains("name=\"2007-06-20\""));
+    assertTrue(details.contains("YearlyByDate, every 1 year(s)"));
   }
 
   @Test

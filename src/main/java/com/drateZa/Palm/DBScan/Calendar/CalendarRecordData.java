@@ -164,6 +164,8 @@ public class CalendarRecordData extends PdbDataRecordDataImpl
 			return getRepeatTypeText() + ", every " + getRepeatFrequency() + " month(s)";
 		case 4: // monthly by date
 			return getRepeatTypeText() + ", every " + getRepeatFrequency() + " month";
+		case 5: // yearly
+			return getRepeatTypeText() + ", every " + getRepeatFrequency() + " year(s)";
 		}
 		return "unknown";
 	}
@@ -236,6 +238,8 @@ public class CalendarRecordData extends PdbDataRecordDataImpl
 			break;
 		case 2: // weekly
 			repeatOn = getRepeatOn();
+			// weeks count from the Sunday of the start date's week
+			newCal.add(GregorianCalendar.DATE, 1 - newCal.get(GregorianCalendar.DAY_OF_WEEK));
 			while (!(newCal.after(tillCal))) {
 				// count from week to week
 				zwiCal.setTime(newCal.getTime());
@@ -246,7 +250,9 @@ public class CalendarRecordData extends PdbDataRecordDataImpl
 					// add one: DAY_OF_WEEK counts Sunday as 1
 					if (zwiCal.get(GregorianCalendar.DAY_OF_WEEK) == repeatOn[i] + 1) {
 						dateString = CalendarUtil.toFormat(zwiCal, "YYYY-MM-DD");
-						ht.put(dateString, zwiCal.getTime());
+						if (!zwiCal.before(startCal) && !zwiCal.after(tillCal)) {
+							ht.put(dateString, zwiCal.getTime());
+						}
 						i++;
 					} // endof if
 					zwiCal.add(GregorianCalendar.DATE, 1);
@@ -296,7 +302,7 @@ public class CalendarRecordData extends PdbDataRecordDataImpl
 					zwiCal.add(GregorianCalendar.DATE, 1);
 				} // endof while
 				// ====================================================
-				if (dateString != null) {
+				if (dateString != null && !dateDate.after(tillCal.getTime())) {
 					ht.put(dateString, dateDate);
 				}
 

@@ -59,10 +59,11 @@ public class CalendarRecordDataTest {
     assertEquals("[2006-05-01, 2006-05-03, 2006-05-05, 2006-05-07]",
         days(repeat(CalendarPDat.REPEAT_TYPE_DAILY, 2, day(2006, 5, 1), day(2006, 5, 8)), TILL));
 
-    CalendarRecordData weekly = repeat(CalendarPDat.REPEAT_TYPE_WEEKLY, 1, day(2006, 5, 1), day(2006, 5, 12));
+    // every second week from the week of Friday 2006-05-05 up to Wednesday 2006-05-31
+    CalendarRecordData weekly = repeat(CalendarPDat.REPEAT_TYPE_WEEKLY, 2, day(2006, 5, 5), day(2006, 5, 31));
     weekly.setRepeatOn(new int[] {CalendarPDat.DAY_MONDAY, CalendarPDat.DAY_FRIDAY});
-    weekly.addDateException(day(2006, 5, 8));
-    assertEquals("[2006-05-01, 2006-05-05, 2006-05-12]", days(weekly, TILL));
+    weekly.addDateException(day(2006, 5, 15));
+    assertEquals("[2006-05-05, 2006-05-19, 2006-05-29]", days(weekly, TILL));
 
     assertEquals("[2004-02-29, 2005-02-28, 2006-02-28, 2007-02-28, 2008-02-29]",
         days(repeat(CalendarPDat.REPEAT_TYPE_YEARLY_BY_DATE, 1, day(2004, 2, 29), null), day(2008, 12, 31)));
@@ -70,10 +71,11 @@ public class CalendarRecordDataTest {
 
   @Test
   public void repeatsMonthlyByDayAndByDate() {
-    CalendarRecordData thirdThursday = repeat(CalendarPDat.REPEAT_TYPE_MONTHLY_BY_DAY, 1, day(2006, 5, 18), day(2006, 7, 31));
+    // ends before the third Thursday of July, 2006-07-20
+    CalendarRecordData thirdThursday = repeat(CalendarPDat.REPEAT_TYPE_MONTHLY_BY_DAY, 1, day(2006, 5, 18), day(2006, 7, 19));
     thirdThursday.setRepeatOnWeek(CalendarPDat.WEEK_THIRD);
     thirdThursday.setRepeatOnDay(CalendarPDat.DAY_THURSDAY);
-    assertEquals("[2006-05-18, 2006-06-15, 2006-07-20]", days(thirdThursday, TILL));
+    assertEquals("[2006-05-18, 2006-06-15]", days(thirdThursday, TILL));
 
     CalendarRecordData lastMonday = repeat(CalendarPDat.REPEAT_TYPE_MONTHLY_BY_DAY, 1, day(2006, 5, 29), day(2006, 7, 31));
     lastMonday.setRepeatOnWeek(CalendarPDat.WEEK_LAST);
