@@ -3,6 +3,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -56,6 +57,18 @@ public class Calendar2HTMLDemoTest {
     // the yearly birthday recurs the next year
     assertTrue(page(dir, "2007-06.html").contains("name=\"2007-06-20\""));
     assertTrue(details.contains("YearlyByDate, every 1 year(s)"));
+  }
+
+  @Test
+  public void writesDetailsForADatabaseWithoutRecords() throws Exception {
+    byte[] bytes = Arrays.copyOf(Files.readAllBytes(new File(SAMPLE).toPath()), 78);
+    bytes[76] = 0;
+    bytes[77] = 0; // the sample's header, no records
+    File database = tmp.newFile("DatebookDB.pdb");
+    Files.write(database.toPath(), bytes);
+    File dir = convert(database.getPath(), tmp.newFolder("out"));
+
+    assertTrue(page(dir, "Details.html").contains("0 records / 0 deleted"));
   }
 
   @Test

@@ -39,9 +39,8 @@ public Database read() throws Exception
     checkDatabaseHeader(database.getDatabaseHeader());
 
     int numRecords = database.getNumRecords();
-    if (numRecords <= 0) return database;
-
     database.initializeRecordList(numRecords);
+    if (numRecords <= 0) return database;
 
     Class cRecordListRecordReader = database.getClassForRecordListRecordReader();
     Class cRecordListRecordData = database.getClassForRecordListRecordData();
