@@ -126,7 +126,7 @@ protected void initialize() {
     System.out.println("Hallo");
     try {
       Class klasse = Class.forName( getClassName() );      
-      List2Any obj  = (List2Any) klasse.newInstance();
+      ReadWrite obj  = (ReadWrite) klasse.newInstance();
       obj.printCopyright();
       obj.printUsage();
     } catch( Exception e ) {
@@ -185,9 +185,9 @@ protected void run() throws Exception {
     dbWriter.setFileName( args[1] );
     dbWriter.write();
   } catch( Exception e ) {
-    /* im falle eines Fehlers wird der Fehlertext ausgegeben, aber
-    *  keine Exception erzeugt */
-    e.printStackTrace();
+    /* im falle eines Fehlers wird die Exception an den Aufrufer
+    *  weitergegeben, STARTER gibt den Fehlertext aus */
+    throw e;
   }
 }
 /**

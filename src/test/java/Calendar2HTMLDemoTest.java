@@ -1,5 +1,6 @@
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -57,6 +58,18 @@ public class Calendar2HTMLDemoTest {
     // the yearly birthday recurs the next year
     assertTrue(page(dir, "2007-06.html").contains("name=\"2007-06-20\""));
     assertTrue(details.contains("YearlyByDate, every 1 year(s)"));
+  }
+
+  @Test
+  public void passesOnAPageThatCannotBeWritten() throws Exception {
+    File dir = tmp.newFolder("out");
+    new File(dir, "Details.html").mkdir();
+    try {
+      convert(SAMPLE, dir);
+      fail("Details.html is a folder");
+    } catch (RuntimeException e) {
+      assertTrue(e.getMessage().contains("Details.html not written"));
+    }
   }
 
   @Test

@@ -56,6 +56,7 @@ public class STARTERTest {
     File dir = tmp.newFolder("out");
     assertTrue(run("STARTER", "Calendar2HTMLDemo", new File(tmp.getRoot(), "missing.pdb").getPath(), dir.getPath())
         .contains("missing.pdb not found"));
+    assertEquals(254, exitCode);
 
     byte[] bytes = Files.readAllBytes(new File(Calendar2HTMLDemoTest.SAMPLE).toPath());
     System.arraycopy("memo".getBytes("ISO-8859-1"), 0, bytes, 64, 4); // creator memo

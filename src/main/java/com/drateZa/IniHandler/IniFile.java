@@ -131,10 +131,13 @@ private void read() throws Exception {
     }
     catch (Exception e) {
         System.out.println("Fehler beim Lesen der Datei "+_fileName);
+        throw e;
         }
     finally {
         try {
-            reader.close();
+            if (reader != null) {
+                reader.close();
+            }
             }
         catch (Exception e) {
             throw e;
@@ -167,9 +170,9 @@ public String toIniString() {
     return result.toString();
 }
 
-public void write() { 
+public void write() throws Exception { 
     String line = toIniString();
-    BufferedWriter writer;
+    BufferedWriter writer = null;
     try {
         writer = new BufferedWriter(new FileWriter(this._fileName));
         writer.write("; "+new Date().toString()+System.getProperty("line.separator")+line);
@@ -179,6 +182,12 @@ public void write() {
     catch(Throwable e) {
         System.out.println("Fehler beim Schreiben der Datei: "+ this._fileName);
         e.printStackTrace();
+        throw e;
+    }
+    finally {
+        if (writer != null) {
+            writer.close();
+        }
     }
 }
 

@@ -48,7 +48,7 @@ protected void add(String aString) {
         int counter  = st.countTokens();
         if ((counter != 0) && (counter != 1)) {
             try {
-                add(st.nextToken().trim(), st.nextToken().trim());
+                add(st.nextToken().trim(), st.nextToken("").substring(seperator.trim().length()).trim()); // der Rest der Zeile hinter dem seperator ist der Value
             }
             catch (Throwable t) {
                 t.printStackTrace();
@@ -182,7 +182,7 @@ public int getIntFor(String aKey) {
     }
     else {
         String value = getValueFor(aKey);
-        return Integer.parseInt(value);
+        return Integer.parseInt(new StringTokenizer(value, ";").nextToken().trim()); // ohne Kommentar aus setIntValue
     }
 }
 /** Liefert den Namen der Sektion zurück */

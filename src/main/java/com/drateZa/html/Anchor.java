@@ -68,10 +68,9 @@ public class Anchor extends HTML implements HTMLElement {
 
         str.append( ">" );
         
-        if ( getDescription() != null ) {
+        if ( getDescription() != null )
             str.append( getDescription() );
-            str.append( "</a>" );
-        }
+        str.append( "</a>" );
         return str.toString();
     }
 

@@ -24,7 +24,8 @@ public class Header extends HTML {
         str.append( CRLF + getIndent() +"\t<meta name='GENERATOR' content='jSwi Java HTML Generator'>");
         str.append( CRLF + getIndent() +"\t<meta name='author' content='mailto:author@mail.example'>");
         str.append( CRLF + getIndent() +"\t<title>");
-        str.append( getTitle() );
+        if ( getTitle() != null )
+            str.append( getTitle() );
         str.append( "</title>" );
         str.append( CRLF + getIndent() +"</head>");
 

@@ -59,8 +59,7 @@ public class Page extends HTML implements HTMLElement {
             outputFileStream.flush();
             outputFileStream.close();
         } catch ( Exception e ) {
-            e.printStackTrace();
-            System.exit( -1 );
+            throw new RuntimeException( "Page " + fileName + " not written", e );
         }
     }
 

@@ -2,7 +2,7 @@ package com.drateZa.html;
 
 public interface RULES {
 
-    public static final String RULES_ALL= "cols";
+    public static final String RULES_ALL= "all";
     public static final String RULES_COLS= "cols";
     public static final String RULES_DEFAULT= "all";
     public static final String RULES_GROUPS= "groups";

@@ -103,6 +103,8 @@ public final class CalendarUtil {
 		else {
 			// create instances
 			Calendar aDate = fromYYYY_MM_DD(st.nextToken());
+			if (aDate == null)
+				return null;
 			Calendar time = fromHH_MM_SS(st.nextToken());
 			cal = merge(aDate, time);
 		}

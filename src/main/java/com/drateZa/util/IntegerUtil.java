@@ -64,7 +64,7 @@ public class IntegerUtil extends NumberUtil {
      * size is the expected lenth of the resulting string.
      * If size is less than the original string, the last size characters of the string are returned.
      * If size is bigger than the original string, a the original string is filled with
-     * zeros at the beginning to create an expected lenth string (size).
+     * zeros at the beginning (behind the minus sign) to create an expected lenth string (size).
      *
      * @param i
      * @param size
@@ -77,8 +77,9 @@ public class IntegerUtil extends NumberUtil {
       }else if (intString.length()>size){
           return intString.substring(intString.length()-size, intString.length());
       }else{
-          intString = new StringBuffer("0000000000000000000000000000000000000000000000000").append(intString).toString();
-          return intString.substring(intString.length()-size, intString.length());
+          String sign = (i < 0) ? "-" : "";
+          intString = new StringBuffer("0000000000000000000000000000000000000000000000000").append(intString.substring(sign.length())).toString();
+          return sign + intString.substring(intString.length()-size+sign.length(), intString.length());
       }
 
   }

@@ -238,9 +238,11 @@ public final class StringUtil {
     	    return out.toString();
     	}
 
+    	private static BufferedReader in = null; // one reader for all calls, it reads ahead
+
     	public static String readLine() throws IOException {
-    		BufferedReader in =
-    			new BufferedReader(new InputStreamReader(System.in));
+    		if (in == null)
+    			in = new BufferedReader(new InputStreamReader(System.in));
     		return in.readLine();
     	}
 

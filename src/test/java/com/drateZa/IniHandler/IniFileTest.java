@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.drateZa.Palm.DBScan.DatabaseData;
 import com.drateZa.Palm.DBScan.Calendar.CalendarDatabaseReaderDemo;
@@ -48,6 +49,13 @@ public class IniFileTest {
     assertFalse(output.contains("comment"));
 
     assertTrue(dump("Name=lost\n[Palm]\n").contains("Fehler beim Lesen der Datei"));
+    File keyFirst = tmp.newFile();
+    Files.write(keyFirst.toPath(), "Name=lost\n[Palm]\n".getBytes("ISO-8859-1"));
+    try {
+      new IniFile(keyFirst.getPath());
+      fail("a key before any section is not read");
+    } catch (Exception e) {
+    }
   }
 
   @Test
@@ -59,6 +67,8 @@ public class IniFileTest {
     section.setBooleanFor("Flag", "1");
     section.setDateFor("Day", new GregorianCalendar(2006, 1, 28).getTime());
     section.setBytesFor("Bytes", new byte[] {0, 15, -1});
+    section.setStringFor("Url", "a=b");
+    section.setIntValue("Max", 7, "at most");
     iniFile.write();
 
     section = new IniFile(fileName).get("Typed");
@@ -66,6 +76,8 @@ public class IniFileTest {
     assertTrue(section.getBooleanFor("Flag"));
     assertEquals("2006-02-28", CalendarUtil.toFormat(section.getDateFor("Day"), "YYYY-MM-DD"));
     assertArrayEquals(new byte[] {0, 15, -1}, section.getBytesFor("Bytes"));
+    assertEquals("a=b", section.getStringFor("Url"));
+    assertEquals(7, section.getIntFor("Max"));
   }
 
   @Test

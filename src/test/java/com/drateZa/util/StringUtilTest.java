@@ -2,6 +2,9 @@ package com.drateZa.util;
 
 import static org.junit.Assert.assertEquals;
 
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+
 import org.junit.Test;
 
 public class StringUtilTest {
@@ -17,5 +20,17 @@ public class StringUtilTest {
   public void escapesTextForHTML() {
     assertEquals("a&lt;b&gt; &amp;amp;<BR>&nbsp;&nbsp;&nbsp;&nbsp;c", StringUtil.toHTMLString("a<b> &amp;\n\tc"));
     assertEquals("&nbsp;", StringUtil.toHTMLString(null));
+  }
+
+  @Test
+  public void readsStandardInputLineAfterLine() throws Exception {
+    InputStream in = System.in;
+    System.setIn(new ByteArrayInputStream("first\nsecond\n".getBytes("ISO-8859-1")));
+    try {
+      assertEquals("first", StringUtil.readLine());
+      assertEquals("second", StringUtil.readLine());
+    } finally {
+      System.setIn(in);
+    }
   }
 }
