@@ -183,7 +183,7 @@ public final void setCategoryLabel(int index, String value) {
     throw new RuntimeException("unknown Category Label Index: " + index);
 
   if (value != null)
-    if (value.length() > DM_CATEGORY_LENGTH)
+    if (value.length() >= DM_CATEGORY_LENGTH)
       throw new RuntimeException("Category Label to long >" + value + "< only " + (DM_CATEGORY_LENGTH-1) + " bytes allowed");
 
   categories[index] = nullIfEmpty(value);

@@ -63,7 +63,7 @@ public final Object getParent() {
  */
 public final int hhDateToInt(Date date) {
 
-  final long secondsFrom1904to1970 = 2082844800L;
+  final long secondsFrom1904to1970 = -new GregorianCalendar(FIRST_YEAR,0,1).getTime().getTime() / 1000; // from local time 1904, as hhIntToDate counts
   long palmSeconds;
 
   GregorianCalendar hCreatDate = new GregorianCalendar();

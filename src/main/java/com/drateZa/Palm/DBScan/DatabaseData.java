@@ -337,6 +337,7 @@ implements Database
      */
     public void initializeRecordList(int size) {
         this.recordArray = new RecordListRecordData[size];
+        this.numRecordsDeleted = -1;
         getDatabaseHeader().setNumRecords(size);
     }
 
@@ -463,6 +464,11 @@ implements Database
             done = true;
         }
 
+        if (obj instanceof PrcRecordListRecordWriter) {
+            keys.addElement(TYPE_PRC_RECORD_LIST_RECORD_WRITER);
+            done = true;
+        }
+
         if (!done) {
             throw new RuntimeException(aClass + " no allowed here");
         }
@@ -529,6 +535,7 @@ implements Database
             throw new RuntimeException("Record can not be set to index " + index);
 
         this.recordArray[index] = recordListRecord;
+        this.numRecordsDeleted = -1;
         recordListRecord.setParent(this);
     }
 

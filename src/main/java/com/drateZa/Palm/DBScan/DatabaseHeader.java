@@ -277,7 +277,7 @@ public void setNextRecordListID(int newNextRecordListID)
 
 protected void setNumRecords(int newNumRecords)
 {
-    numRecords = (short)newNumRecords;
+    numRecords = newNumRecords & 0xFFFF; // unsigned 16 bit
 }
 
 public void setSortInfoAreaOffset(int newSortInfoAreaOffset)

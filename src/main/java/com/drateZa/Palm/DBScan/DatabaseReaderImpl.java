@@ -40,7 +40,11 @@ public Database read() throws Exception
 
     int numRecords = database.getNumRecords();
     database.initializeRecordList(numRecords);
-    if (numRecords <= 0) return database;
+    if (numRecords <= 0)
+    {
+        this.getDataInputStream().close();
+        return database;
+    }
 
     Class cRecordListRecordReader = database.getClassForRecordListRecordReader();
     Class cRecordListRecordData = database.getClassForRecordListRecordData();
@@ -139,7 +143,7 @@ public Database read() throws Exception
         recordListRecord = database.getRecord(i);
         int dataRecordlength = recordListRecord.getDataRecordLength();
         // don't use data record without Bytes
-        if (dataRecordlength > 1) {
+        if (dataRecordlength > 0) {
           dataRecordReader.setDataInputStream(readBytes(dataRecordlength));
           DataRecordData dataRecordData = (DataRecordData)cDataRecordData.newInstance();
           dataRecordData.setRecordListRecord(recordListRecord);

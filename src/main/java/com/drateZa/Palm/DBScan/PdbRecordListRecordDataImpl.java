@@ -95,6 +95,11 @@ public class PdbRecordListRecordDataImpl extends RecordListRecordDataImpl implem
 
 
 	public void setAttributes(int newAttribute) {
+		// flags not in newAttribute are cleared
+		setDeleted(false);
+		setPrivate(false);
+		setDirty(false);
+		setInUse(false);
 		if ((newAttribute & 0x80)>0) {
 			setDeleted(true);
 			newAttribute-=128;

@@ -311,7 +311,7 @@ public abstract class RecordReaderImpl extends ReaderImpl {
 		int c;
 
 		do {
-			c = this.readByte();
+			c = this.readByte() & 0xFF; // unsigned, as in readCString(DataInputStream)
 			if (c != (int) 0) {
 				buf.append((char) c);
 			}

@@ -59,6 +59,7 @@ public abstract class RecordWriterImpl extends WriterImpl {
 	public final void writeCString(String valueNullable,
 		int length) throws IOException {
 			if ((valueNullable != null) && (valueNullable.length() != 0)) {
+				valueNullable = valueNullable.substring(0, Math.min(length, valueNullable.length())); // cut to the field length
 				getDataOutputStream().writeBytes(valueNullable);
 				getDataOutputStream().write(
 					new byte[length - valueNullable.length()]);

@@ -9,6 +9,7 @@ import com.drateZa.Palm.DBScan.Calendar.CalendarDatabaseReaderDemo;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
+import java.util.TimeZone;
 
 import org.junit.Test;
 
@@ -43,6 +44,19 @@ public class DatabaseReaderImplTest {
   }
 
   @Test
+  public void turnsAHeaderDateBackIntoItsSecondsOutsideUTC() throws Exception {
+    TimeZone zone = TimeZone.getDefault();
+    TimeZone.setDefault(TimeZone.getTimeZone("GMT+05:00"));
+    try {
+      CalendarDatabaseReaderDemo reader = new CalendarDatabaseReaderDemo("src/test/resources/DatebookDB.pdb");
+      DatabaseData database = (DatabaseData) reader.read();
+      assertEquals(0xBFEFCDA0, reader.hhDateToInt(database.getDatabaseHeader().getCreated()));
+    } finally {
+      TimeZone.setDefault(zone);
+    }
+  }
+
+  @Test
   public void readsBackARecordListEntryItWrote() throws Exception {
     PdbRecordListRecordData entry = new PdbRecordListRecordDataImpl();
     entry.setRecordDataOffset(0x01020304);
@@ -64,5 +78,8 @@ public class DatabaseReaderImplTest {
     assertTrue(read.isDeleted() && read.isPrivate() && !read.isDirty());
     assertEquals(5, read.getCategorie());
     assertEquals(0xABCDEF, read.getUniqueIDToInt());
+
+    writer.writeCString("DatebookDB", 4); // cut to its field
+    assertEquals("Date", new String(bytes.toByteArray(), 8, bytes.size() - 8, "ISO-8859-1"));
   }
 }

@@ -272,7 +272,7 @@ public class CalendarHTMLWriter
     row.add(cell);
 
     cell = new TableCell();
-    cell.setValue(recordData.getCategorieLabel());
+    cell.setValue(StringUtil.toHTMLString(recordData.getCategorieLabel()));
     row.add(cell);
     table.addRow(row);
 
@@ -394,7 +394,7 @@ public class CalendarHTMLWriter
       } // exceptions ?
       
     }
-    return "<a name="+recordData.getRecordListRecordData().getUniqueIDToInt()+">"+table.toHTMLString();
+    return "<a name="+recordData.getRecordListRecordData().getUniqueIDToInt()+"></a>"+table.toHTMLString();
   }
 
   /**
@@ -458,7 +458,7 @@ public class CalendarHTMLWriter
 
 
   /**
-  * @return sort key "YYYY-MM-DD hh:mm-hh:mm description"
+  * @return sort key "YYYY-MM-DD hh:mm-hh:mm description uniqueID"
   **/
   public String getSortKey(CalendarRecordData datebookRecordData)
   {
@@ -475,11 +475,12 @@ public class CalendarHTMLWriter
     }
     stringBuffer.append(" ");
     stringBuffer.append(datebookRecordData.getDescription());
+    stringBuffer.append(" "+datebookRecordData.getRecordListRecordData().getUniqueIDToInt()); // two equal appointments keep two keys
     return stringBuffer.toString();
   }
 
   /**
-  * @return sort key "YYYY-MM-DD hh:mm-hh:mm description" for the given date
+  * @return sort key "YYYY-MM-DD hh:mm-hh:mm description uniqueID" for the given date
   **/
   public String getSortKey(Date date, CalendarRecordData datebookRecordData)
   {
@@ -496,6 +497,7 @@ public class CalendarHTMLWriter
     }
     stringBuffer.append(" ");
     stringBuffer.append(datebookRecordData.getDescription());
+    stringBuffer.append(" "+datebookRecordData.getRecordListRecordData().getUniqueIDToInt()); // two equal appointments keep two keys
     return stringBuffer.toString();
   }
 

@@ -42,9 +42,9 @@ public class CalendarRecordDataTest {
 
   @Test
   public void listsADailyRepeatOnItsEndDateWhateverTheHourOfTheRun() throws Exception {
-    // 23:59-23:59, 2006-05-01, repeat daily up to 2006-05-05, "Daily"
+    // 23:59-23:59, 2006-05-01, repeat daily up to 2006-05-05, "Café"
     byte[] bytes = {23, 59, 23, 59, (byte)0xCC, (byte)0xA1, 0x24, 0,
-                    1, 0, (byte)0xCC, (byte)0xA5, 1, 0, 0, 0, 'D', 'a', 'i', 'l', 'y', 0};
+                    1, 0, (byte)0xCC, (byte)0xA5, 1, 0, 0, 0, 'C', 'a', 'f', (byte)0xE9, 0};
     CalendarRecordData record = new CalendarRecordDataDemo();
     record.setRecordListRecord(new PdbRecordListRecordDataImpl());
     CalendarRecordReader reader = new CalendarRecordReaderDemo();
@@ -52,6 +52,7 @@ public class CalendarRecordDataTest {
     reader.read(record);
 
     assertEquals("[2006-05-01, 2006-05-02, 2006-05-03, 2006-05-04, 2006-05-05]", days(record, TILL));
+    assertEquals("Caf\u00e9", record.getDescription());
   }
 
   @Test
