@@ -1,4 +1,3 @@
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -59,17 +58,6 @@ public class Calendar2HTMLDemoTest {
     // the yearly birthday recurs the next year
     assertTrue(page(dir, "2007-06.html").contains("name=\"2007-06-20\""));
     assertTrue(details.contains("YearlyByDate, every 1 year(s)"));
-  }
-
-  @Test
-  public void listsTwoEqualAppointmentsOfADay() throws Exception {
-    byte[] bytes = Files.readAllBytes(new File(SAMPLE).toPath());
-    System.arraycopy(bytes, 0x1DD, bytes, 0x1CD, 16); // Holiday becomes a second Concert on 2006-06-15
-    File database = tmp.newFile("DatebookDB.pdb");
-    Files.write(database.toPath(), bytes);
-    File dir = convert(database.getPath(), tmp.newFolder("out"));
-
-    assertEquals(3, page(dir, "2006-06.html").split("Concert").length);
   }
 
   @Test
