@@ -165,7 +165,7 @@ public class TableCell extends HTML implements ALIGN, VALIGN {
         if ( getBgColor() != null )
             result.append( " bgcolor=\"" + getBgColor() + "\"" );
 
-        if ( getColSpan() != 1 )
+        if ( getColSpan() != COL_SPAN_DEFAULT )
             result.append( " colspan=\"" + getColSpan() + "\"" );
 
         if ( getVAlign() != null )

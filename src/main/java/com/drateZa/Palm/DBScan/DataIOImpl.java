@@ -72,10 +72,10 @@ public final int hhDateToInt(Date date) {
   palmSeconds = hCreatDate.getTime().getTime() / 1000;
   palmSeconds = palmSeconds + secondsFrom1904to1970;
 
-  if (palmSeconds > 2147483647) {
-    int rest = (int)(2147483647 - palmSeconds);
+  if (palmSeconds > Integer.MAX_VALUE) {
+    int rest = (int)(Integer.MAX_VALUE - palmSeconds);
 
-    palmSeconds = (rest - 2147483647) * -1;
+    palmSeconds = (rest - Integer.MAX_VALUE) * -1;
   }
   
   return (int)palmSeconds;

@@ -81,10 +81,9 @@ public Database read() throws Exception
             else
                 endOffset = 80;
 
-        // class keys: "2" AppInfo reader, "1" AppInfo data
-        Class cAppInfoReader = database.getClassFor("2");
+        Class cAppInfoReader = database.getClassFor(Database.TYPE_APP_INFO_READER);
         AppInfoReader appInfoReader = (AppInfoReader) cAppInfoReader.newInstance();
-        AppInfoData appInfoData = (AppInfoData) database.getClassFor("1").newInstance();
+        AppInfoData appInfoData = (AppInfoData) database.getClassFor(Database.TYPE_APP_INFO_DATA).newInstance();
         appInfoData.setParent(database);
         database.setAppInfo(appInfoData);
 
@@ -102,9 +101,8 @@ public Database read() throws Exception
 
         endOffset = database.getRecord(0).getRecordDataOffset();
 
-        // class keys: "4" SortInfo data, "5" SortInfo reader
-        SortInfoData sortInfoData = (SortInfoData) database.getClassFor("4").newInstance();
-        SortInfoReader sortInfoReader = (SortInfoReader) database.getClassFor("5").newInstance();
+        SortInfoData sortInfoData = (SortInfoData) database.getClassFor(Database.TYPE_SORT_INFO_DATA).newInstance();
+        SortInfoReader sortInfoReader = (SortInfoReader) database.getClassFor(Database.TYPE_SORT_INFO_READER).newInstance();
 
         database.setSortInfo(sortInfoData);
         sortInfoData.setParent(database);
@@ -131,10 +129,10 @@ public Database read() throws Exception
     recordListRecord.setDataRecordLength(fileLength -
         recordListRecord.getRecordDataOffset());
 
-    // read Record Data; class keys: "8" data record reader, "7" data record data
-    Class cDataRecordReader = database.getClassFor("8");
+    // read Record Data
+    Class cDataRecordReader = database.getClassFor(Database.TYPE_DATA_RECORD_READER);
     DataRecordReader dataRecordReader = (DataRecordReader)cDataRecordReader.newInstance();
-    Class cDataRecordData = database.getClassFor("7");
+    Class cDataRecordData = database.getClassFor(Database.TYPE_DATA_RECORD_DATA);
 
     System.out.println("");
     for(int i=0;i<database.getNumRecords();i++)
@@ -153,7 +151,7 @@ public Database read() throws Exception
     }
 
     this.getDataInputStream().close();
-    return (Database)database;
+    return database;
 }
 
 public final void setInputFileName(String newFileName)

@@ -20,13 +20,13 @@ public class PdbRecordListRecordDataImpl extends RecordListRecordDataImpl implem
 	public int getAttributes() {
 		int attributes=0;
 		if (isDeleted)
-			attributes+=128;
+			attributes+=FLAG_IS_DELETED;
 		if (isDirty)
-			attributes+=64;
+			attributes+=FLAG_IS_DIRTY;
 		if (isPrivate)
-			attributes+=16;
+			attributes+=FLAG_IS_SECRET;
 		if (isInUse)
-			attributes+=32;
+			attributes+=FLAG_IS_IN_USE;
 
 		attributes=attributes+getCategorie();
 		return attributes;
@@ -43,7 +43,7 @@ public class PdbRecordListRecordDataImpl extends RecordListRecordDataImpl implem
 
 
 	public int getLength() {
-		return 8;
+		return PDB_RECORD_LIST_RECORD_LENGTH;
 	}
 
 
@@ -100,21 +100,21 @@ public class PdbRecordListRecordDataImpl extends RecordListRecordDataImpl implem
 		setPrivate(false);
 		setDirty(false);
 		setInUse(false);
-		if ((newAttribute & 0x80)>0) {
+		if ((newAttribute & FLAG_IS_DELETED)>0) {
 			setDeleted(true);
-			newAttribute-=128;
+			newAttribute-=FLAG_IS_DELETED;
 		}
-		if ((newAttribute & 0x10)>0) {
+		if ((newAttribute & FLAG_IS_SECRET)>0) {
 			setPrivate(true);
-			newAttribute-=16;
+			newAttribute-=FLAG_IS_SECRET;
 		}
-		if ((newAttribute & 0x40)>0) {
+		if ((newAttribute & FLAG_IS_DIRTY)>0) {
 			setDirty(true);
-			newAttribute-=64;
+			newAttribute-=FLAG_IS_DIRTY;
 		}
-		if ((newAttribute & 0x20)>0) {
+		if ((newAttribute & FLAG_IS_IN_USE)>0) {
 			setInUse(true);
-			newAttribute-=32;
+			newAttribute-=FLAG_IS_IN_USE;
 		}
 		// remaining low bits hold the category
 		this.categorie = newAttribute;

@@ -57,9 +57,9 @@ public abstract class RecordReaderImpl extends ReaderImpl {
 		}
 		Calendar cal = Calendar.getInstance();
 		cal.clear(); // a Palm date has no time of day
-		int year = 1904 + ((date & 0xFE00) >>> 9);
+		int year = FIRST_YEAR + ((date & 0xFE00) >>> YEAR_SHIFT_FACTOR);
 
-		int month = ((date & 0x1E0) >>> 5)-1;
+		int month = ((date & 0x1E0) >>> MONTH_SHIFT_FACTOR)-1;
 
 		int day = (date & 0x1F);
 		cal.set(year, month, day);
@@ -340,7 +340,7 @@ public abstract class RecordReaderImpl extends ReaderImpl {
 		int minutes = 0;
 		hours = time / 60;
 		minutes = time % 60;
-		return (hours << 8) | minutes;
+		return (hours << HOUR_SHIFT_FACTOR) | minutes;
 	}
 
 	/**
@@ -354,7 +354,7 @@ public abstract class RecordReaderImpl extends ReaderImpl {
 		int hours = 0;
 		int minutes = 0;
 		if (time != -1) {
-			hours = (time & 0xFF00) >> 8;
+			hours = (time & 0xFF00) >> HOUR_SHIFT_FACTOR;
 			minutes = time & 0xFF;
 		}
 		return (hours * 60) + minutes;

@@ -17,8 +17,8 @@ public abstract class RecordWriterImpl extends WriterImpl {
 			cal.setTime(inDate);
 			int month = cal.get(Calendar.MONTH) + 1;
 			int day = cal.get(Calendar.DAY_OF_MONTH);
-			int year =  cal.get(Calendar.YEAR) - 1904;
-			date = year << 9 | month << 5 | day;
+			int year =  cal.get(Calendar.YEAR) - FIRST_YEAR;
+			date = year << YEAR_SHIFT_FACTOR | month << MONTH_SHIFT_FACTOR | day;
 		}
 		return (short) date;
 	}
@@ -29,7 +29,7 @@ public abstract class RecordWriterImpl extends WriterImpl {
 		int minutes = 0;
 		hours = time / 60;
 		minutes = time % 60;
-		return (hours << 8) | minutes;
+		return (hours << HOUR_SHIFT_FACTOR) | minutes;
 	}
 
 	protected final void writeByte(byte byteValue) throws IOException {
@@ -74,8 +74,8 @@ public abstract class RecordWriterImpl extends WriterImpl {
 			cal.setTime(dateValue);
 			int month = cal.get(Calendar.MONTH) + 1;
 			int day = cal.get(Calendar.DAY_OF_MONTH);
-			int year =  cal.get(Calendar.YEAR) - 1904;
-			int date = year << 9 | month << 5 | day;
+			int year =  cal.get(Calendar.YEAR) - FIRST_YEAR;
+			int date = year << YEAR_SHIFT_FACTOR | month << MONTH_SHIFT_FACTOR | day;
 			dos.writeShort(date);
 		} else {
 			dos.writeShort(-1);
@@ -108,8 +108,8 @@ public abstract class RecordWriterImpl extends WriterImpl {
 			cal.setTime(date);
 			int month = cal.get(Calendar.MONTH) + 1;
 			int day = cal.get(Calendar.DAY_OF_MONTH);
-			int year =  cal.get(Calendar.YEAR) - 1904;
-			int tmpDate = year << 9 | month << 5 | day;
+			int year =  cal.get(Calendar.YEAR) - FIRST_YEAR;
+			int tmpDate = year << YEAR_SHIFT_FACTOR | month << MONTH_SHIFT_FACTOR | day;
 			getDataOutputStream().writeShort(tmpDate);
 		} else {
 			getDataOutputStream().writeShort(-1);

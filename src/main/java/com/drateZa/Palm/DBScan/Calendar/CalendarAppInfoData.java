@@ -8,12 +8,12 @@ public final class CalendarAppInfoData extends AppInfoWithCategoriesDataImpl imp
 
     public String
     getCreator() {
-        return "PDat";
+        return PDB_CREATOR;
     }
 
     public String
     getType() {
-        return "DATA";
+        return PDB_TYPE;
     }
 
 }

@@ -13,12 +13,12 @@ public final class CalendarAppInfoReader extends AppInfoWithCategoriesReaderImpl
 
     public String
     getCreator() {
-        return "PDat";
+        return PDB_CREATOR;
     }
     
     public String
     getType() {
-        return "DATA";
+        return PDB_TYPE;
     }
     
     public void

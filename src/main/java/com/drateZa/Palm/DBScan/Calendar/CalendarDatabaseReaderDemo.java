@@ -31,12 +31,12 @@ CalendarDatabaseReaderDemo(String fileName) {
 
 public String
 getCreator() {
-    return "PDat";
+    return PDB_CREATOR;
 }
 
 public String
 getType() {
-    return "DATA";
+    return PDB_TYPE;
 }
 
 }

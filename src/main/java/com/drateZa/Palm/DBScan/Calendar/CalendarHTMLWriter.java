@@ -5,6 +5,7 @@ import com.drateZa.Palm.DBScan.DatabaseHTMLWriter;
 import com.drateZa.Palm.DBScan.PdbRecordListRecordData;
 import com.drateZa.html.Anchor;
 import com.drateZa.html.Body;
+import com.drateZa.html.COLOR;
 import com.drateZa.html.Page;
 import com.drateZa.html.Table;
 import com.drateZa.html.TableCell;
@@ -260,7 +261,7 @@ public class CalendarHTMLWriter
     cell = new TableCell();
     cell.setValue(dateToMonthReferenceString(recordData.getStartDate()));
     row.add(cell);
-    row.setBgColor("#BEE2FF");
+    row.setBgColor(COLOR.COLOR_LIGHT_BLUE);
     table.addRow(row);
     
     //--- Categorie
@@ -585,7 +586,7 @@ public class CalendarHTMLWriter
           {
             row = new TableRow();
             cell = new TableCell();
-            row.setBgColor("#C0C0C0");
+            row.setBgColor(COLOR.COLOR_SILVER);
             isColor = true;
             cell.setColSpan(3);
             row.add(cell);
@@ -654,7 +655,7 @@ public class CalendarHTMLWriter
         {
           row = new TableRow();
           cell = new TableCell();
-          row.setBgColor("#C0C0C0");
+          row.setBgColor(COLOR.COLOR_SILVER);
           isColor = true;
           cell.setColSpan(3);
           row.add(cell);
@@ -717,7 +718,7 @@ public class CalendarHTMLWriter
 
         if (isColor == true)
         {
-          row.setBgColor("#C0C0C0");
+          row.setBgColor(COLOR.COLOR_SILVER);
           isColor = false;
         }
         else

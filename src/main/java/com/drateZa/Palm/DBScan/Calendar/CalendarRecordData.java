@@ -86,7 +86,7 @@ public class CalendarRecordData extends PdbDataRecordDataImpl
 	 * @return The creator value
 	 */
 	public String getCreator() {
-		return "PDat";
+		return PDB_CREATOR;
 	}
 
 	/**
@@ -153,18 +153,18 @@ public class CalendarRecordData extends PdbDataRecordDataImpl
 	 */
 	public String getRepeatDescription() {
 		switch (getRepeatType()) {
-		case 0: // no repeat
+		case REPEAT_TYPE_NO_REPEAT:
 			return "-none-";
-		case 1: // daily
+		case REPEAT_TYPE_DAILY:
 			return getRepeatTypeText() + ", every " + getRepeatFrequency() + " Day(s)";
-		case 2: // weekly
+		case REPEAT_TYPE_WEEKLY:
 			return getRepeatTypeText() + ", every " + getRepeatFrequency() + " week on <br>"
 				 + getRepeatOnAsDayLabels();
-		case 3: // monthly by day
+		case REPEAT_TYPE_MONTHLY_BY_DAY:
 			return getRepeatTypeText() + ", every " + getRepeatFrequency() + " month(s)";
-		case 4: // monthly by date
+		case REPEAT_TYPE_MONTHLY_BY_DATE:
 			return getRepeatTypeText() + ", every " + getRepeatFrequency() + " month";
-		case 5: // yearly
+		case REPEAT_TYPE_YEARLY_BY_DATE:
 			return getRepeatTypeText() + ", every " + getRepeatFrequency() + " year(s)";
 		}
 		return "unknown";
@@ -222,21 +222,21 @@ public class CalendarRecordData extends PdbDataRecordDataImpl
 		}
 
 		// each step has to move forward in time
-		if (getRepeatType() != 0 && lRepeatFrequency < 1) {
+		if (getRepeatType() != REPEAT_TYPE_NO_REPEAT && lRepeatFrequency < 1) {
 			throw new RuntimeException("invalid repeatFrequency : " + lRepeatFrequency);
 		}
 
 		switch (getRepeatType()) {
-		case 0: // no repeat
+		case REPEAT_TYPE_NO_REPEAT:
 			throw new RuntimeException("REPEAT_TYPE_NO_REPEAT not allowed right here");
-		case 1: // daily
+		case REPEAT_TYPE_DAILY:
 			while (!(newCal.after(tillCal))) {
-				dateString = CalendarUtil.toFormat(newCal, "YYYY-MM-DD");
+				dateString = CalendarUtil.toFormat(newCal, dateFormatString);
 				ht.put(dateString, newCal.getTime());
 				newCal.add(GregorianCalendar.DATE, lRepeatFrequency);
 			}
 			break;
-		case 2: // weekly
+		case REPEAT_TYPE_WEEKLY:
 			repeatOn = getRepeatOn();
 			// weeks count from the Sunday of the start date's week
 			newCal.add(GregorianCalendar.DATE, 1 - newCal.get(GregorianCalendar.DAY_OF_WEEK));
@@ -249,7 +249,7 @@ public class CalendarRecordData extends PdbDataRecordDataImpl
 				while (i < repeatOn.length) {
 					// add one: DAY_OF_WEEK counts Sunday as 1
 					if (zwiCal.get(GregorianCalendar.DAY_OF_WEEK) == repeatOn[i] + 1) {
-						dateString = CalendarUtil.toFormat(zwiCal, "YYYY-MM-DD");
+						dateString = CalendarUtil.toFormat(zwiCal, dateFormatString);
 						if (!zwiCal.before(startCal) && !zwiCal.after(tillCal)) {
 							ht.put(dateString, zwiCal.getTime());
 						}
@@ -261,7 +261,7 @@ public class CalendarRecordData extends PdbDataRecordDataImpl
 			} // endof while
 
 			break;
-		case 3: // monthly by day
+		case REPEAT_TYPE_MONTHLY_BY_DAY:
 			repeatOnWeek = getRepeatOnWeek();
 			repeatOnDay = getRepeatOnDay();
 			repeatOnDate = newCal.get(GregorianCalendar.DATE);
@@ -277,10 +277,10 @@ public class CalendarRecordData extends PdbDataRecordDataImpl
 				dayApperance = -1;
 				while (zwiCal.get(GregorianCalendar.MONTH) == newCal.get(GregorianCalendar.MONTH)) {
 					switch (repeatOnWeek) {
-					case 0: // first week in month
-					case 1: // 2nd week in month
-					case 2: // 3rd week in month
-					case 3: // four week in month
+					case WEEK_FIRST:
+					case WEEK_SECOND:
+					case WEEK_THIRD:
+					case WEEK_FORTH:
 						if (zwiCal.get(GregorianCalendar.DAY_OF_WEEK) == repeatOnDay + 1) {
 							dayApperance++;
 							if (dayApperance == repeatOnWeek) { /* we found it */
@@ -289,7 +289,7 @@ public class CalendarRecordData extends PdbDataRecordDataImpl
 							} // endof if
 						} // endof if
 						break;
-					case 4: // last week in month
+					case WEEK_LAST:
 						if (zwiCal.get(GregorianCalendar.DAY_OF_WEEK) == repeatOnDay + 1) {
 							dateString = CalendarUtil.toFormat(zwiCal, dateFormatString);
 							dateDate = zwiCal.getTime();
@@ -311,7 +311,7 @@ public class CalendarRecordData extends PdbDataRecordDataImpl
 				newCal.add(GregorianCalendar.MONTH, lRepeatFrequency);
 			} // e.o. while
 			break;
-		case 4: // monthly by date
+		case REPEAT_TYPE_MONTHLY_BY_DATE:
 			startCal = new GregorianCalendar();
 			startCal.setTime(getStartDate());
 			repeatOnDate = startCal.get(GregorianCalendar.DATE);
@@ -340,7 +340,7 @@ public class CalendarRecordData extends PdbDataRecordDataImpl
 				}
 			} // e.o.
 			break;
-		case 5: // yearly
+		case REPEAT_TYPE_YEARLY_BY_DATE:
 			while (!(newCal.after(tillCal))) {
 				dateString = CalendarUtil.toFormat(newCal, dateFormatString);
 				ht.put(dateString, newCal.getTime());
@@ -485,7 +485,7 @@ public class CalendarRecordData extends PdbDataRecordDataImpl
 	 * @return The type value
 	 */
 	public String getType() {
-		return "DATA";
+		return PDB_TYPE;
 	}
 
 	/**

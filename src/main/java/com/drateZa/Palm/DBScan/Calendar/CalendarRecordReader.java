@@ -42,7 +42,7 @@ public class CalendarRecordReader extends DataRecordReaderImpl implements Palm, 
 	 * @return The creator value
 	 */
 	public String getCreator() {
-		return "PDat";
+		return PDB_CREATOR;
 	}
 
 	/**
@@ -51,7 +51,7 @@ public class CalendarRecordReader extends DataRecordReaderImpl implements Palm, 
 	 * @return The type value
 	 */
 	public String getType() {
-		return "DATA";
+		return PDB_TYPE;
 	}
 
 	/**
