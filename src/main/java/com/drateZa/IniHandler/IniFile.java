@@ -54,7 +54,7 @@ public IniSection get(String aSectionName) {
 }
 
 public Vector getAllIniSections() {
-    java.util.Enumeration enumeration = _iniSection.elements();
+    Enumeration enumeration = _iniSection.elements();
     Vector vec = new Vector(_iniSection.size());
     int i = 0;
     while (enumeration.hasMoreElements()) {

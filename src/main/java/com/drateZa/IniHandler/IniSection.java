@@ -200,8 +200,7 @@ public String getStringFor(String aKey) {
         return new String();
     }
     else {
-        String value = getValueFor(aKey);
-        return (value);
+        return getValueFor(aKey);
     }
     
 }
@@ -372,7 +371,7 @@ public void setValueFor(String aKey, long aLong) {
         add(aKey, "0");
     }
     else {
-        add(aKey, new Long(aLong).toString());
+        add(aKey, Long.toString(aLong));
     }
 }
 
@@ -392,7 +391,7 @@ public void setValueFor(String aKey, Date aDate) {
 }
 
 public void setValueFor(String aKey, short aShort) {
-    add(aKey, new Short(aShort).toString());
+    add(aKey, Short.toString(aShort));
 }
 /**
  * Der boolesche Wert wird als True oder False in den String geschrieben.

@@ -268,7 +268,7 @@ public class Table extends HTML implements HTMLElement, ALIGN, FRAME, RULES {
                 str.append( ((HTMLElement) obj).toHTMLString() );
             else {
                 str.append( CRLF + getIndent() + "\t<tr>" );
-                str.append( CRLF + getIndent() + "\t\t" + (String) obj );
+                str.append( CRLF + getIndent() + "\t\t" + obj );
                 str.append( CRLF + getIndent() + "\t</tr>" );
             }
         }

@@ -84,7 +84,7 @@ public class TableRow extends HTML implements ALIGN {
             Object obj= enumeration.nextElement();
             if ( obj instanceof String ) {
                 result.append( CRLF + getIndent() + "\t<td>" );
-                result.append( CRLF + getIndent() + "\t\t" + (String) obj );
+                result.append( CRLF + getIndent() + "\t\t" + obj );
                 result.append( CRLF + getIndent() + "\t</td>" );
             } else {
                 result.append( ((HTMLElement) obj).toHTMLString() );

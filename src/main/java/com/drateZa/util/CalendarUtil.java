@@ -56,9 +56,9 @@ public final class CalendarUtil {
 		if (st.countTokens() != 3)
 			_calendar = getDefault();
 		else {
-			int hour = new Integer(st.nextToken()).intValue();
-			int minute = new Integer(st.nextToken()).intValue();
-			int sec = new Integer(st.nextToken()).intValue();
+			int hour = Integer.parseInt(st.nextToken());
+			int minute = Integer.parseInt(st.nextToken());
+			int sec = Integer.parseInt(st.nextToken());
 			_calendar.set(1, 1, 1, hour, minute, sec);
 		}
 		return _calendar;
@@ -77,9 +77,9 @@ public final class CalendarUtil {
 			return null;
 		else {
 
-			int year = new Integer(st.nextToken()).intValue();
-			int month = new Integer(st.nextToken()).intValue();
-			int date = new Integer(st.nextToken()).intValue();
+			int year = Integer.parseInt(st.nextToken());
+			int month = Integer.parseInt(st.nextToken());
+			int date = Integer.parseInt(st.nextToken());
 			gregorianCalendar.set(year, month - 1, date);
 
 		}
@@ -248,7 +248,7 @@ public final class CalendarUtil {
 	 * @return java.lang.String
 	 */
 	public final static String toFormat(Calendar cal, String formatString) {
-		String result = new String(formatString);
+		String result = formatString;
 
 		result = StringUtil.replaceWith(result, "YYYY", getYearYYYY(cal));
 		result = StringUtil.replaceWith(result, "MM", getMonthMM(cal));

@@ -56,7 +56,7 @@ public class IntegerUtil extends NumberUtil {
    * @return the decimal string
    */
   public final static String toString(int i) {
-    return new Integer(i).toString();
+    return Integer.toString(i);
   }
 
     /**
@@ -71,7 +71,7 @@ public class IntegerUtil extends NumberUtil {
      * @return
      */
   public final static String toString(int i, int size){
-      String intString = new Integer(i).toString();
+      String intString = Integer.toString(i);
       if(intString.length() == size){
           return intString;
       }else if (intString.length()>size){

@@ -140,10 +140,10 @@ public final class StringUtil {
     	            //TextNotation
     	            out.append(charToSimplePrintable(c));
     	        }
-    	        (out).append("\n");
+    	        out.append("\n");
     	    }
 
-    	    return (out).toString();
+    	    return out.toString();
     	}
 
     /**
@@ -178,7 +178,6 @@ public final class StringUtil {
     	 * @return String justified to the left
     	 */
     	public static String justifyLeft(String s, int width) {
-    	    int len = s.length();
     	    StringBuffer buf = new StringBuffer(s);
     	    while (buf.length() < width)
     	        buf.append(" ");
@@ -327,7 +326,6 @@ public final class StringUtil {
 
     	public static String toBinaryString(int aInt) {
     	    String str = Integer.toBinaryString(aInt);
-    		int len = str.length();
     	    while (str.length() < 32)
     	        str = "0" + str;
     	    return str;

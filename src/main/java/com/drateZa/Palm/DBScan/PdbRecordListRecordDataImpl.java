@@ -53,9 +53,9 @@ public class PdbRecordListRecordDataImpl extends RecordListRecordDataImpl implem
 		if (uniqueIDB.length!=3)
 			throw new RuntimeException("UniqueID must be size 3, found size"+uniqueIDB.length);
 		int result = 0;
-		result +=(((int)uniqueIDB[0])&0xff)*256 *256 ;
-		result +=(((int)uniqueIDB[1])&0xff)*256;
-		result +=(((int)uniqueIDB[2])&0xff);
+		result +=(uniqueIDB[0]&0xff)*256 *256 ;
+		result +=(uniqueIDB[1]&0xff)*256;
+		result +=(uniqueIDB[2]&0xff);
 		return result;
 	}
 
@@ -90,7 +90,7 @@ public class PdbRecordListRecordDataImpl extends RecordListRecordDataImpl implem
 
 	public void setAttributes(byte attribute) {
 		// attribute byte is unsigned
-		setAttributes(((int)attribute) & 0xff);
+		setAttributes(attribute & 0xff);
 	}
 
 

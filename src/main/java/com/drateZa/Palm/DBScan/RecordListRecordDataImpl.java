@@ -64,7 +64,7 @@ public abstract class RecordListRecordDataImpl extends DataImpl implements Recor
     }
 
     public final String getRecNumberToString() {
-        return new Integer(getRecNumber()).toString();
+        return Integer.toString(getRecNumber());
     }
 
     /**
@@ -86,8 +86,7 @@ public abstract class RecordListRecordDataImpl extends DataImpl implements Recor
     }
 
     public int getUniqueIDToInt() {
-        int result = 0;
-        return result;
+        return 0;
     }
 
     public final String getUniqueIDToString() {

@@ -51,7 +51,7 @@ public abstract class RecordReaderImpl extends ReaderImpl {
 
 
 	public final Date convertShortToDate(short shortDate) throws IOException {
-        int date=(int)shortDate;
+        int date=shortDate;
 		if ((date == -1) || (date == 0)) {
 			return null;
 		}
@@ -84,8 +84,7 @@ public abstract class RecordReaderImpl extends ReaderImpl {
 	 */
 	protected final Date readUInt32ToDate() throws IOException {
 		int seconds = getDataInputStream().readInt();
-		Date result = hhIntToDate(seconds);
-		return result;
+		return hhIntToDate(seconds);
 	}
 
 	/**
@@ -167,21 +166,20 @@ public abstract class RecordReaderImpl extends ReaderImpl {
 			return new String();
 		byte[] dummy = new byte[length];
 		dis.read(dummy);
-		if (dummy[length - 1] == ((byte) 0))
+		if (dummy[length - 1] == 0)
 			return readCString(dummy);
 		else
 			return new String(dummy);
 	}
 
 	protected final int readUInt16() throws IOException {
-		int i=this.readUInt16(getDataInputStream());
-		return i;
+		return this.readUInt16(getDataInputStream());
 	}
 
  private final int readUInt16(DataInputStream dis) throws IOException {
   // Convert 16 bit int to (unsigned) java int
   int i = dis.readShort();
-  if (i < (int) 0) {
+  if (i < 0) {
    i = i & 0xFFFF;
   }
   return i;
@@ -194,7 +192,7 @@ public abstract class RecordReaderImpl extends ReaderImpl {
  private final int readUInt8(DataInputStream dis) throws IOException {
   // Convert 8 bit int to (unsigned) java int
   int i = readByte(dis);
-  if (i < (int) 0) {
+  if (i < 0) {
    i += 256;
   }
   return i;
@@ -239,10 +237,10 @@ public abstract class RecordReaderImpl extends ReaderImpl {
 		// stops at the terminating zero or at the end of the stream
 		do {
 			c = is.read();
-			if (c > ((int) 0)) {
+			if (c > 0) {
 				buf.append((char) c);
 			}
-		} while (c > ((int) 0));
+		} while (c > 0);
 		return nullIfEmpty(buf.toString());
 	}
 
@@ -312,10 +310,10 @@ public abstract class RecordReaderImpl extends ReaderImpl {
 
 		do {
 			c = this.readByte() & 0xFF; // unsigned, as in readCString(DataInputStream)
-			if (c != (int) 0) {
+			if (c != 0) {
 				buf.append((char) c);
 			}
-		} while (c != (int) 0);
+		} while (c != 0);
 
 		return buf.toString();
 	}

@@ -2,7 +2,6 @@ package com.drateZa.Palm.DBScan.Calendar;
 
 import com.drateZa.Palm.DBScan.AppInfoData;
 import com.drateZa.Palm.DBScan.AppInfoReader;
-import com.drateZa.Palm.DBScan.AppInfoWithCategoriesData;
 import com.drateZa.Palm.DBScan.AppInfoWithCategoriesReader;
 import com.drateZa.Palm.DBScan.AppInfoWithCategoriesReaderImpl;
 
@@ -25,7 +24,6 @@ public final class CalendarAppInfoReader extends AppInfoWithCategoriesReaderImpl
     read(AppInfoData appInfo)
     throws IOException {
         super.read(appInfo);
-        AppInfoWithCategoriesData appInfoData = (AppInfoWithCategoriesData)appInfo;
     }
 
 }

@@ -36,7 +36,7 @@ public class CalendarHTMLWriter
     int numRecords = database.getNumRecords();
     PdbRecordListRecordData pdbRecordListRecordData;
     CalendarRecordData datebookRecordData;
-    Date tillDate = new java.util.Date();
+    Date tillDate = new Date();
     for (int recIndex=0; recIndex<numRecords; recIndex++)
     {
       datebookRecordData = getCalendarRecordDate( recIndex);
@@ -196,7 +196,6 @@ public class CalendarHTMLWriter
     body.add(getCopyRight());
     
     //---add DatabaseInfo as Table
-    Database database = getDatabase();
     body.add(getDatabaseInfoAsHTMLTable());
     
     int numRecords = getNumRecords();
@@ -237,8 +236,6 @@ public class CalendarHTMLWriter
     table.setWidth("450");
     TableRow row = new TableRow();
     TableCell cell = new TableCell();
-    
-    SimpleDateFormat formatter = new SimpleDateFormat("EEE, d MMM yyyy");
     
     row = new TableRow();
       
@@ -513,11 +510,8 @@ public class CalendarHTMLWriter
   public void write()
   {
     Vector vector = new Vector();
-    Database database = getDatabase();
     Hashtable recordHashTable = new Hashtable();
-    int numRecords = database.getNumRecords();
     String value, merkKeyString;
-    Hashtable sortHashTable = new Hashtable();
     Vector monthVector = new Vector();
 
     merkKeyString = "";

@@ -125,8 +125,7 @@ public class CalendarRecordReader extends DataRecordReaderImpl implements Palm, 
 			datebookRecordData.setRepeatFrequency(readByte());
 
 			// repeatOn
-			int repeatOnEx = readByte();
-			datebookRecordData.setRepeatOn(repeatOnEx);
+			datebookRecordData.setRepeatOn(readByte());
 
 			// repeatStartWeek
 			datebookRecordData.setRepeatStartWeek(readByte());
