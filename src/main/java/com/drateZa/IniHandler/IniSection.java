@@ -245,7 +245,7 @@ private String getValueFor(String aKey) {
 /**
  Liefert den Key an der Position aIndex im Vector zurück.
  */
-private String getValueForKeyIndex(int aIndex) {
+private String getKeyForIndex(int aIndex) {
     Vector vector = (Vector)_keyValueVector.elementAt(aIndex);
     return (String)vector.elementAt(0);
 }

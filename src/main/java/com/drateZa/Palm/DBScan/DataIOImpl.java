@@ -66,10 +66,10 @@ public final int hhDateToInt(Date date) {
   final long secondsFrom1904to1970 = -new GregorianCalendar(FIRST_YEAR,0,1).getTime().getTime() / 1000; // from local time 1904, as hhIntToDate counts
   long palmSeconds;
 
-  GregorianCalendar hCreatDate = new GregorianCalendar();
-                    hCreatDate.setTime(date);
+  GregorianCalendar calendar = new GregorianCalendar();
+                    calendar.setTime(date);
 
-  palmSeconds = hCreatDate.getTime().getTime() / 1000;
+  palmSeconds = calendar.getTime().getTime() / 1000;
   palmSeconds = palmSeconds + secondsFrom1904to1970;
 
   if (palmSeconds > Integer.MAX_VALUE) {
@@ -97,19 +97,19 @@ public final Date hhIntToDate(int seconds) {
   if (seconds == -1 || seconds == 0)
     return null;
 
-  GregorianCalendar hCreatDate = new GregorianCalendar(FIRST_YEAR,0,1);
+  GregorianCalendar calendar = new GregorianCalendar(FIRST_YEAR,0,1);
 
   if (seconds < 0) {
     
     final int adjust = Integer.MAX_VALUE;
 
-    hCreatDate.add(Calendar.SECOND, adjust);
+    calendar.add(Calendar.SECOND, adjust);
     seconds = seconds - adjust;
   }
   
-  hCreatDate.add(Calendar.SECOND, seconds);
+  calendar.add(Calendar.SECOND, seconds);
   
-  return hCreatDate.getTime();
+  return calendar.getTime();
 }
 /**
  * nullIfEmpty()  

@@ -482,7 +482,7 @@ implements Database
         if (obj.getType() != null)
             key.append("_" + obj.getType());
 
-        String h = key.toString();
+        String keyTail = key.toString();
 
         Enumeration enumeration = keys.elements();
         String firstKeyPart = null;
@@ -490,7 +490,7 @@ implements Database
         while (enumeration.hasMoreElements()) {
 
             firstKeyPart = (String) enumeration.nextElement();
-            registry.put(firstKeyPart + h, aClass);
+            registry.put(firstKeyPart + keyTail, aClass);
         }
     }
 

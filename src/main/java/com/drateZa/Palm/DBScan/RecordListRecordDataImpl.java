@@ -115,8 +115,8 @@ public abstract class RecordListRecordDataImpl extends DataImpl implements Recor
     /**
      * Sets the recordDataOffset.
      */
-    public final void setRecordDataOffset(int readUInt32) {
-        recordDataOffset = readUInt32;
+    public final void setRecordDataOffset(int newRecordDataOffset) {
+        recordDataOffset = newRecordDataOffset;
     }
 
     /**

@@ -39,7 +39,7 @@ public class CalendarHTMLWriter
     Date tillDate = new Date();
     for (int recIndex=0; recIndex<numRecords; recIndex++)
     {
-      datebookRecordData = getCalendarRecordDate( recIndex);
+      datebookRecordData = getCalendarRecordData( recIndex);
       if (datebookRecordData != null)
       {
         pdbRecordListRecordData = 
@@ -205,7 +205,7 @@ public class CalendarHTMLWriter
     
     for (int i=0; i<numRecords; i++)
     {
-      recordData = getCalendarRecordDate( i);
+      recordData = getCalendarRecordData( i);
       if (recordData != null)
       {                       
         //--- pdb-Record (recordList)
@@ -406,7 +406,7 @@ public class CalendarHTMLWriter
   /**
   * @return CalendarRecordData
   **/
-  public CalendarRecordData getCalendarRecordDate(int recordIndex)
+  public CalendarRecordData getCalendarRecordData(int recordIndex)
   {
     return (CalendarRecordData)getDataRecordData(recordIndex);
   }
